@@ -160,8 +160,10 @@ public class StatesList extends AppCompatActivity implements OnMovieClickListene
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean z = true;
-        // The toolbar's up arrow behaves like the back button.
+        // The toolbar's up arrow behaves like the back button: it starts MainActivity, and
+        // onBackPressed finishes this activity.
         if (item.getItemId() == android.R.id.home) {
+            startActivity(new Intent(this, MainActivity.class));
             onBackPressed();
         } else {
             z = super.onOptionsItemSelected(item);

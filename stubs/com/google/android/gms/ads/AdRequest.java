@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad service's AdRequest (no ad server here): an empty request made by its
+ * Builder.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
