@@ -66,7 +66,8 @@ public class SolventRecyclerViewAdapter extends RecyclerView.Adapter<SolventRecy
         // The photo field holds the name of a drawable resource
         Resources resources = context.getResources();
         // This returns 0 when no drawable has that name. Picasso rejects a zero resource id, and
-        // the catch below keeps binding going.
+        // the catch below cancels any load still pending for this recycled view and shows the
+        // placeholder.
         final int resourceId = resources.getIdentifier(imageName, "drawable",
                 context.getPackageName());
 
@@ -76,6 +77,8 @@ public class SolventRecyclerViewAdapter extends RecyclerView.Adapter<SolventRecy
         }catch (Exception e){
 
             e.printStackTrace();
+            Picasso.with(context).cancelRequest(holder.photo);
+            holder.photo.setImageResource(R.drawable.noimage);
         }
     }
 
