@@ -170,12 +170,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the drawer is open, any key only closes it and is consumed. With the drawer
-        // closed, key code 4 (KEYCODE_BACK) starts Home, and other keys go to super.
+        // closed, the back key starts Home, and other keys go to super.
         if (this.drawer.isDrawerOpen(GravityCompat.START)) {
             this.drawer.closeDrawer(GravityCompat.START);
         } else {
 
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
                // Home is started without finishing, so this activity stays beneath it.
                startActivity(new Intent(this, Home.class));
@@ -212,25 +212,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id == R.id.Home) {
             startActivity(new Intent(this, MainActivity.class));
         } else if (id == R.id.Rate_us) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(getString(R.string.appurl)));
             startActivity(intent);
-            // 0 is the value of Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.thanks), 0).show();
+            Toast.makeText(this, getString(R.string.thanks), Toast.LENGTH_SHORT).show();
         } else if (id == R.id.About) {
             startActivity(new Intent(this, About.class));
         } else if (id == R.id.More_Apps) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
+            Intent intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse(getString(R.string.chucha)));
             startActivity(intent2);
-            Toast.makeText(this, getString(R.string.visit), 0).show();
+            Toast.makeText(this, getString(R.string.visit), Toast.LENGTH_SHORT).show();
         } else if (id == R.id.nav_share) {
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             Uri Message = Uri.parse(getString(R.string.share));
             String shareBody = String.valueOf(Message);
-            sharingIntent.putExtra("android.intent.extra.SUBJECT", "HERE IS EXTRA SUBJECT");
-            sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "HERE IS EXTRA SUBJECT");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
         } else if (item.getItemId() == android.R.id.home) {
             onBackPressed();

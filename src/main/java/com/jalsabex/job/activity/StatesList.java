@@ -131,8 +131,8 @@ public class StatesList extends AppCompatActivity implements OnMovieClickListene
 
     public void setReView(RecyclerView rViwe) {
         rViwe.setHasFixedSize(true);
-        // Two columns; 1 is StaggeredGridLayoutManager.VERTICAL.
-        this.gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        // Two columns.
+        this.gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rViwe.setLayoutManager(this.gaggeredGridLayoutManager);
         rViwe.setAdapter(new SolventRecyclerViewAdapter(this, getListItemData(), this));
     }
@@ -177,7 +177,7 @@ public class StatesList extends AppCompatActivity implements OnMovieClickListene
         boolean id;
         // Back starts MainActivity and still passes the event to super, whose default back
         // handling finishes this activity.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(new Intent(this, MainActivity.class));
             id = super.onKeyDown(keyCode, event);
         } else {
