@@ -206,7 +206,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        boolean z = true;
         int id = item.getItemId();
         // Starts a new MainActivity on top of the current one.
         if (id == R.id.Home) {
@@ -233,11 +232,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
         } else if (item.getItemId() == android.R.id.home) {
             onBackPressed();
-            return z;
+            return true;
         } else {
             return super.onOptionsItemSelected(item);
         }
        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
-        return z;
+        return true;
     }
 }

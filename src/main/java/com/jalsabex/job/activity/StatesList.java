@@ -100,11 +100,8 @@ public class StatesList extends AppCompatActivity implements OnMovieClickListene
                 for (int i = 0; i < m_jArry.length(); i++) {
                     JSONObject jo_inside = m_jArry.getJSONObject(i);
                     String name = jo_inside.getString("text");
-                    // The builder only copies the "img" value; s.toString() equals photoName.
-                    StringBuilder s = new StringBuilder(100);
                     String photoName = jo_inside.getString("img");
-                    s.append(photoName);
-                    this.movie = new ItemObjects(name, s.toString(), jo_inside.getString("link"));
+                    this.movie = new ItemObjects(name, photoName, jo_inside.getString("link"));
                     this.listViewItems.add(this.movie);
                 }
             }
@@ -159,30 +156,24 @@ public class StatesList extends AppCompatActivity implements OnMovieClickListene
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z = true;
         // The toolbar's up arrow behaves like the back button: it starts MainActivity, and
         // onBackPressed finishes this activity.
         if (item.getItemId() == android.R.id.home) {
             startActivity(new Intent(this, MainActivity.class));
             onBackPressed();
-        } else {
-            z = super.onOptionsItemSelected(item);
+            return true;
         }
-        return z;
+        return super.onOptionsItemSelected(item);
     }
 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean id;
         // Back starts MainActivity and still passes the event to super, whose default back
         // handling finishes this activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(new Intent(this, MainActivity.class));
-            id = super.onKeyDown(keyCode, event);
-        } else {
-            id = super.onKeyDown(keyCode, event);
         }
-        return id;
+        return super.onKeyDown(keyCode, event);
     }
 }
