@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // 3 let the tap through and increment the counter. A stored 4 shows the app dialog
         // instead, resets to 0 and ignores the tapped tile. Example: stored 3, tap navigates and
         // saves 4; the next tap only shows the dialog.
-        vc =showPreferences("vc");
+        vc =loadPreferences("vc");
         if (vc <= 3) {
             vc = vc + 1;
             // The counter is saved before the switch, so every tile counts, including shareApp.
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         editor.putInt(key,value);
         editor.commit();
     }
-    private int showPreferences(String key){
+    private int loadPreferences(String key){
         SharedPreferences sharedPreferences = getSharedPreferences(key, MODE_PRIVATE);
         // A missing key reads as 0, so the counter starts at 0 on first run.
         int savedPref = sharedPreferences.getInt(key, 0);

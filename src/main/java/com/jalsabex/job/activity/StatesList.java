@@ -40,7 +40,7 @@ import org.json.JSONObject;
  */
 public class StatesList extends AppCompatActivity implements OnMovieClickListener {
 
-    private StaggeredGridLayoutManager gaggeredGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private Toolbar toolbar;
     private ProgressDialog progressBar;
     List<ItemObjects> listViewItems = new ArrayList<>();
@@ -126,12 +126,12 @@ public class StatesList extends AppCompatActivity implements OnMovieClickListene
     }
 
 
-    public void setReView(RecyclerView rViwe) {
-        rViwe.setHasFixedSize(true);
+    public void setReView(RecyclerView recyclerView) {
+        recyclerView.setHasFixedSize(true);
         // Two columns.
-        this.gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        rViwe.setLayoutManager(this.gaggeredGridLayoutManager);
-        rViwe.setAdapter(new SolventRecyclerViewAdapter(this, getListItemData(), this));
+        this.staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(this.staggeredGridLayoutManager);
+        recyclerView.setAdapter(new SolventRecyclerViewAdapter(this, getListItemData(), this));
     }
     private List<ItemObjects> getListItemData() {
         return new ArrayList<>();

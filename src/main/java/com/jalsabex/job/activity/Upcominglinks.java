@@ -30,7 +30,7 @@ public class Upcominglinks extends AppCompatActivity {
     Toolbar toolbar;
 
      String path;
-    private StaggeredGridLayoutManager gaggeredGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
 
     private AdView adView;
     private WebView webview;
@@ -67,7 +67,7 @@ public class Upcominglinks extends AppCompatActivity {
         // This counter uses key "vc1", separate from MainActivity's "vc". Stored values 0 to 3
         // load the page and increment. A stored 4 shows the app dialog, resets to 0 and leaves the
         // WebView empty.
-        int vc =showPreferences("vc1");
+        int vc =loadPreferences("vc1");
         if(vc<=3){
             vc=vc+1;
             SavePreferences("vc1",vc);
@@ -113,7 +113,7 @@ public class Upcominglinks extends AppCompatActivity {
         editor.putInt(key,value);
         editor.commit();
     }
-    private int showPreferences(String key){
+    private int loadPreferences(String key){
         SharedPreferences sharedPreferences = getSharedPreferences(key, MODE_PRIVATE);
         int savedPref = sharedPreferences.getInt(key, 0);
         return savedPref;

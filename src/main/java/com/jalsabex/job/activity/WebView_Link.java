@@ -28,7 +28,7 @@ public class WebView_Link extends AppCompatActivity {
     Toolbar toolbar;
 
      String path;
-    private StaggeredGridLayoutManager gaggeredGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
 
     private AdView adView;
     private WebView webview;
